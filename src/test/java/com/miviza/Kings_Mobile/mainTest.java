@@ -1,0 +1,42 @@
+package com.miviza.Kings_Mobile;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.*;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.util.function.BooleanSupplier;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class mainTest {
+  final main screen = Robolectric.buildActivity(main.class).setup().get();
+  final ViewGroup bar = (ViewGroup) screen.$layout().getChildAt(0);
+  final View label = screen.$layout().getChildAt(1);
+  final WebView web = (WebView) screen.$layout().getChildAt(2);
+  final ShadowWebView shadowWeb = shadowOf(web);
+
+  void click(int button) { bar.getChildAt(button).performClick(); }
+
+  @Test
+  public void startsOnHomePage() {
+    assertEquals("Kings Mobile", screen.getTitle().toString());
+    String[] texts = {"Home", "Share", "Rate", "Refresh", "Close"};
+    for (int i = 0; i < 5; i++) assertEquals(texts[i], ((TextView) bar.getChildAt(i)).getText().toString());
+    assertTrue(bar.getWidth() > 0 && bar.getChildAt(4).getRight() <= bar.getWidth());
+    assertEquals(View.GONE, label.getVisibility());
+    assertEquals(main.HOME, shadowWeb.getLastLoadedUrl());
+    web.loadUrl("https://example.com/other");
+    click(0);
+    assertEquals(main.HOME, shadowWeb.getLastLoadedUrl());
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Kawa's gnu.mapping.Procedure: a Scheme procedure that Java can call.
+package gnu.mapping;
+
+public abstract class Procedure {
+  public abstract Object applyN(Object[] args) throws Throwable;
+
+  public Object apply0() throws Throwable { return applyN(new Object[0]); }
+}
