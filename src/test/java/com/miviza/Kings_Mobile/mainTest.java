@@ -27,6 +27,13 @@ public class mainTest {
 
   void click(int button) { bar.getChildAt(button).performClick(); }
 
+  ShadowAlertDialog dialog() { return shadowOf(ShadowAlertDialog.getLatestAlertDialog()); }
+
+  void choose(int button) {
+    ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   @Test
   public void startsOnHomePage() {
     assertEquals("Kings Mobile", screen.getTitle().toString());
@@ -38,5 +45,32 @@ public class mainTest {
     web.loadUrl("https://example.com/other");
     click(0);
     assertEquals(main.HOME, shadowWeb.getLastLoadedUrl());
+  }
+
+  @Test
+  public void sharesPageAndRates() {
+    click(1);
+    Intent share = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND + " text/plain " + main.HOME,
+        share.getAction() + " " + share.getType() + " " + share.getStringExtra(Intent.EXTRA_TEXT));
+    click(2);
+    Intent rate = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW + " market://details?id=com.miviza.Kings_Mobile", rate.getAction() + " " + rate.getData());
+  }
+
+  @Test
+  public void closesOnlyOnYes() {
+    click(4);
+    assertEquals("Do you want to close the app?", dialog().getMessage());
+    choose(-2);
+    assertFalse(screen.isFinishing());
+    shadowWeb.setCanGoBack(true);
+    screen.onBackPressed();
+    assertEquals(1, shadowWeb.getGoBackInvocations());
+    shadowWeb.setCanGoBack(false);
+    screen.onBackPressed();
+    assertFalse(screen.isFinishing());
+    choose(-1);
+    assertTrue(screen.isFinishing());
   }
 }
