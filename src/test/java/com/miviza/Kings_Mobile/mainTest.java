@@ -24,6 +24,7 @@ public class mainTest {
   final View label = screen.$layout().getChildAt(1);
   final WebView web = (WebView) screen.$layout().getChildAt(2);
   final ShadowWebView shadowWeb = shadowOf(web);
+  int status;
 
   void click(int button) { bar.getChildAt(button).performClick(); }
 
@@ -32,6 +33,14 @@ public class mainTest {
   void choose(int button) {
     ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(done.getAsBoolean());
   }
 
   @Test
@@ -72,5 +81,27 @@ public class mainTest {
     assertFalse(screen.isFinishing());
     choose(-1);
     assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void refreshAsksTheSiteFirst() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      exchange.sendResponseHeaders(status, -1);
+      exchange.close();
+    });
+    server.start();
+    String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    screen.Web1.Url(url);
+    status = 200;
+    click(3);
+    await(() -> shadowWeb.getReloadInvocations() == 1);
+    status = 503;
+    click(3);
+    await(() -> ("No connection to " + url).equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(1, shadowWeb.getReloadInvocations());
+    server.stop(0);
+    click(3);
+    await(() -> ShadowToast.getTextOfLatestToast().startsWith("Unable to get a response"));
   }
 }
