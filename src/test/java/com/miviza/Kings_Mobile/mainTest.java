@@ -84,6 +84,18 @@ public class mainTest {
   }
 
   @Test
+  public void loadingLabelFollowsProgress() {
+    shadowWeb.getWebChromeClient().onProgressChanged(web, 40);
+    assertEquals(View.VISIBLE, label.getVisibility());
+    shadowWeb.getWebChromeClient().onProgressChanged(web, 100);
+    assertEquals(View.GONE, label.getVisibility());
+    EventDispatcher.dispatchEvent(screen.ExtendedWebViewer1, "OnProgressChanged", "soon");
+    assertEquals("Bad arguments to >=", dialog().getTitle().toString());
+    choose(-3);
+    assertTrue(screen.isFinishing());
+  }
+
+  @Test
   public void refreshAsksTheSiteFirst() throws Exception {
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
