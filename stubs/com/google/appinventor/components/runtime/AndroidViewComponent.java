@@ -17,9 +17,9 @@ public abstract class AndroidViewComponent implements Component {
   public void BackgroundColor(int argb) { view.setBackgroundColor(argb); }
 
   /** -2 fills the width that the other views leave, by weight; other values are pixels. */
-  public void Width(int width) { LayoutParams p = params(width); p.width = width == -2 ? 0 : width; }
+  public void Width(int width) { params(width).width = width == -2 ? 0 : width; }
 
-  public void Height(int height) { LayoutParams p = params(height); p.height = height == -2 ? 0 : height; }
+  public void Height(int height) { params(height).height = height == -2 ? 0 : height; }
 
   private LayoutParams params(int length) {
     LayoutParams p = (LayoutParams) view.getLayoutParams();
