@@ -27,9 +27,9 @@ public class Web implements Component {
         int code = connection.getResponseCode();
         InputStream body = code < 400 ? connection.getInputStream() : connection.getErrorStream();
         String content = body == null ? "" : new String(body.readAllBytes(), StandardCharsets.UTF_8);
-        String type = connection.getContentType() == null ? "" : connection.getContentType();
+        String type = connection.getContentType();
         connection.disconnect();
-        main.post(() -> EventDispatcher.dispatchEvent(this, "GotText", target, code, type, content));
+        main.post(() -> EventDispatcher.dispatchEvent(this, "GotText", target, code, type == null ? "" : type, content));
       } catch (IOException e) {
         main.post(() -> form.dispatchErrorOccurredEvent(this, "Get", 1101,
             "Unable to get a response with the specified URL: " + target));
