@@ -142,18 +142,16 @@ public class main$frame extends ModuleBody
       context.proc = method;
       context.pc = 4;
       return 0;
-    // The checks here test arg1 against main and arg4 against String, while apply4 casts arg1 to
-    // Component and arg4 to Object[], so each position is tested against a different type than the
-    // cast applied to it.
+    // Each position is tested against the type that apply4 casts it to.
     case 17: 
       // Negative results report which argument has the wrong type
-      if (!(arg1 instanceof main)) {
+      if (!(arg1 instanceof Component)) {
         // The low bits of each negative code give the failing argument position: -786431 is
         // position 1, and each later argument adds one, up to -786428 for position 4.
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -161,7 +159,7 @@ public class main$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;
@@ -169,17 +167,14 @@ public class main$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 18: 
-      if (!(arg1 instanceof main)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
-      if (!(arg3 instanceof String)) {
-        return -786429;
-      }
       context.value3 = arg3;
       // No type check on arg4 here; apply4 still casts it to Object[] and throws WrongType if that
       // fails.
@@ -664,7 +659,7 @@ public class main$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 16: 
-      if (!(arg instanceof main)) {
+      if (!(arg instanceof Throwable)) {
         return -786431;
       }
       context.value1 = arg;
@@ -693,7 +688,7 @@ public class main$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 4: 
-      if (!(arg instanceof main)) {
+      if (arg != null && !(arg instanceof Bundle)) {
         return -786431;
       }
       context.value1 = arg;
