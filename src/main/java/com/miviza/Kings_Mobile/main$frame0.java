@@ -27,25 +27,25 @@ public class main$frame0 extends ModuleBody
   
   Object progressAtLeast() throws Throwable
   {
-    Object localObject = this.$progress;
+    Object progress = this.$progress;
     // An unbound local variable signals a runtime error instead of a value
-    if ((localObject instanceof Package)) {
+    if (progress instanceof Package) {
       // signalRuntimeError is expected to throw; if it returns, its result is used as the
       // comparison operand.
-      localObject = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(main.Lit109), " is not bound in the current context"), "Unbound Variable");
+      progress = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(main.Lit109), " is not bound in the current context"), "Unbound Variable");
     }
     // Compares through the YAIL primitive so that non-numeric values raise the blocks runtime
     // error instead of a Java exception.
-    return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(localObject, main.Lit8), main.Lit110, ">=");
+    return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(progress, main.Lit8), main.Lit110, ">=");
   }
   
   Object progressBelow() throws Throwable
   {
-    Object localObject = this.$progress;
-    if ((localObject instanceof Package)) {
-      localObject = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(main.Lit109), " is not bound in the current context"), "Unbound Variable");
+    Object progress = this.$progress;
+    if (progress instanceof Package) {
+      progress = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(main.Lit109), " is not bound in the current context"), "Unbound Variable");
     }
-    return runtime.callYailPrimitive(Scheme.numLss, LList.list2(localObject, main.Lit111), main.Lit112, "<");
+    return runtime.callYailPrimitive(Scheme.numLss, LList.list2(progress, main.Lit111), main.Lit112, "<");
   }
   
   public Object apply0(ModuleMethod method) throws Throwable
