@@ -629,8 +629,8 @@ public class main$frame extends ModuleBody
   }
   
   /**
-   * For selectors 16 and 4 the argument is checked against main, though apply1 casts the selector
-   * 4 argument to Bundle.
+   * Selectors 16, 9, 7 and 4 check the argument against the type that apply1 casts it to; the
+   * others accept any argument.
    */
   public int match1(ModuleMethod method, Object arg, CallContext context)
   {
