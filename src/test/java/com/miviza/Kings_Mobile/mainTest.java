@@ -1,5 +1,6 @@
 package com.miviza.Kings_Mobile;
 
+import static android.content.DialogInterface.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class mainTest {
   public void closesOnlyOnYes() {
     click(4);
     assertEquals("Do you want to close the app?", dialog().getMessage());
-    choose(-2);
+    choose(BUTTON_NEGATIVE);
     assertFalse(screen.isFinishing());
     shadowWeb.setCanGoBack(true);
     screen.onBackPressed();
@@ -79,7 +80,7 @@ public class mainTest {
     shadowWeb.setCanGoBack(false);
     screen.onBackPressed();
     assertFalse(screen.isFinishing());
-    choose(-1);
+    choose(BUTTON_POSITIVE);
     assertTrue(screen.isFinishing());
   }
 
@@ -91,7 +92,7 @@ public class mainTest {
     assertEquals(View.GONE, label.getVisibility());
     EventDispatcher.dispatchEvent(screen.ExtendedWebViewer1, "OnProgressChanged", "soon");
     assertEquals("Bad arguments to >=", dialog().getTitle().toString());
-    choose(-3);
+    choose(BUTTON_NEUTRAL);
     assertTrue(screen.isFinishing());
   }
 
